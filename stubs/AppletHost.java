@@ -1,4 +1,4 @@
-// Stand-in for the browser: hosts the applet with a code base and page parameters taken from system properties.
+// Stand-in for the browser: hosts the applet, its parameters read from system properties.
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.net.URL;

@@ -1,4 +1,5 @@
 // Stand-in for the web application: serves a one-page JasperPrint for the session it knows.
+import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -7,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.base.JRBasePrintPage;
 import net.sf.jasperreports.engine.base.JRBasePrintText;
-import net.sf.jasperreports.engine.util.JRSaver;
 
 public class ReportServer
 {
@@ -27,12 +27,9 @@ public class ReportServer
 				if (kv[0].equals("issueNo")) issueNo = kv[1];
 			}
 			JasperPrint print = new JasperPrint();
-			print.setName(method);
 			print.setPageWidth(595);
 			print.setPageHeight(842);
 			JRBasePrintText text = new JRBasePrintText(print.getDefaultStyleProvider());
-			text.setX(40);
-			text.setY(40);
 			text.setWidth(500);
 			text.setHeight(20);
 			text.setTextHeight(20);
@@ -42,12 +39,9 @@ public class ReportServer
 			page.addElement(text);
 			print.addPage(page);
 			exchange.sendResponseHeaders(200, 0);
-			try {
-				JRSaver.saveObject(print, exchange.getResponseBody());
-			} catch (Exception e) {
-				throw new java.io.IOException(e);
-			}
-			exchange.close();
+			ObjectOutputStream out = new ObjectOutputStream(exchange.getResponseBody());
+			out.writeObject(print);
+			out.close();
 		});
 		server.start();
 		return server;
