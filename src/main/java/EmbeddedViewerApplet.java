@@ -64,7 +64,7 @@ public class EmbeddedViewerApplet extends JApplet
 
                 // Reuse the browser session so the server recognises the request
                 URLConnection jrCon = jrUrl.openConnection();
-                jrCon.setRequestProperty("Cookie", new StringBuilder("JSESSIONID=").append(jsessionid).toString());
+                jrCon.setRequestProperty("Cookie", "JSESSIONID=" + jsessionid);
 
                 JasperPrint jasperPrint = (JasperPrint)JRLoader.loadObject(jrCon.getInputStream());
 
